@@ -27,7 +27,7 @@ final class SendClientMessageImpl implements ISendClientMessage {
 				SendClientMessage sendClientMessage = new SendClientMessage(sockeServerThread, "#refresh," + String.valueOf(sockeServerThread.getUserId()));
 				sendClientMessage.run();
 			} else
-				socketPool.reMove(key);
+				i.remove();
 		}
 	}
 
@@ -56,7 +56,7 @@ final class SendClientMessageImpl implements ISendClientMessage {
 				SendClientMessage sendClientMessage = new SendClientMessage(sockeServerThread, operationStr + "," + String.valueOf(sockeServerThread.getUserId()));
 				sendClientMessage.run();
 			} else
-				socketPool.reMove(key);
+				i.remove();
 		}
 	}
 
