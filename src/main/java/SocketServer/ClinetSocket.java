@@ -11,7 +11,8 @@ import java.util.concurrent.Executors;
  */
 @SuppressWarnings({ "unchecked", "rawtypes" })
 public class ClinetSocket extends ServerSocket  {
-	// Keyed by client IP, so a second connection from the same address replaces the earlier entry.
+	// Keyed by client IP, so a second connection from the same address replaces the earlier entry
+	// and closes its socket.
 	private SocketUserPool userPool; // 定义clientPool用户在线池对象
 	private ExecutorService threadPool; // 定义一个执行器服务
 
@@ -24,13 +25,28 @@ public class ClinetSocket extends ServerSocket  {
 		// 死循环保持与客户端连接
 		while (true) {
 			SocketeServerThread sockeServerThread = null;
-			Socket client = this.accept();
-			client.setKeepAlive(true);
+			Socket client = null;
+			try {
+				client = this.accept();
+				client.setKeepAlive(true);
+			} catch (IOException e) {
+				// 单个连接出错时关闭该连接，继续接受其他客户端
+				if (client != null)
+					client.close();
+				continue;
+			}
 			String ip = client.getInetAddress().getHostAddress();
 			// 为每个客户端连接开启一个线程
 			sockeServerThread = new SocketeServerThread(client);
 
-			// 按客户端IP加入用户池
+			// 按客户端IP加入用户池，并关闭被替换的旧连接
+			SocketeServerThread replaced = this.userPool.getSocketPool(ip);
+			if (replaced != null && replaced.getClient() != null) {
+				try {
+					replaced.getClient().close();
+				} catch (IOException e) {
+				}
+			}
 			this.userPool.add(ip, sockeServerThread);
 			// The thread is added to the pool before it runs, so senders can reach it even before
 			// it has read the login line.

@@ -38,10 +38,10 @@ public class SocketeServerThread implements Runnable {
 				// to 42.
 				String[] info = str.split(",");
 				no = info[0];
-				// A non-numeric or missing id leaves userId at 0, but no keeps whatever was parsed
-				// first.
+				// A non-numeric or missing id leaves userId at 0 and routes to the invalid reply.
 				this.userId = Integer.parseInt(info[1]);
 			} catch (Exception e) {
+				no = "";
 			}
 
 			// 定义回应输出流

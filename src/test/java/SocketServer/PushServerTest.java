@@ -1,6 +1,7 @@
 package SocketServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -104,5 +105,34 @@ public class PushServerTest {
 		assertEquals("#all,42", user42.readLine());
 		assertEquals("#all,7", user7.readLine());
 		assertEquals("#all,0", other.readLine());
+	}
+
+	@Test(timeout = 20000)
+	public void reconnectFromTheSameIpClosesTheReplacedSocket() throws Exception {
+		BufferedReader first = client("127.0.0.2", "#login,42");
+		assertEquals("#loginOk", first.readLine());
+		BufferedReader second = client("127.0.0.2", "#login,42");
+		assertEquals("#loginOk", second.readLine());
+		assertNull(first.readLine());
+		assertEquals(1, pool.getMap().size());
+	}
+
+	@Test(timeout = 20000)
+	public void broadcastsWhileClientsAreAdded() throws Exception {
+		Thread accepting = new Thread(() -> {
+			for (int n = 0; !Thread.currentThread().isInterrupted(); n++)
+				pool.add("client-" + n, new SocketeServerThread(null));
+		});
+		accepting.start();
+		try {
+			ISendClientMessage send = SendClinetMessage.socketMess();
+			for (int n = 0; n < 20000; n++) {
+				send.sendRefreshMes(pool);
+				send.sendRefreshMes(pool, "#all");
+			}
+		} finally {
+			accepting.interrupt();
+			accepting.join();
+		}
 	}
 }

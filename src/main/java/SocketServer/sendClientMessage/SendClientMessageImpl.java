@@ -16,18 +16,19 @@ final class SendClientMessageImpl implements ISendClientMessage {
 		// replaced.
 		if (socketPool.getMap() == null)
 			return;
-		// Iterates the live map while other threads may call add, which can throw
-		// ConcurrentModificationException.
-		for (Iterator i = socketPool.getMap().entrySet().iterator(); i.hasNext();) {
-			Map.Entry entry = (Map.Entry) i.next();
-			String key = entry.getKey().toString();
-			SocketeServerThread sockeServerThread = (SocketeServerThread) entry.getValue();
-			// Message is "#refresh," plus the receiver's userId, e.g. "#refresh,7".
-			if (sockeServerThread.getClient() != null && sockeServerThread.getClient().isConnected()) {
-				SendClientMessage sendClientMessage = new SendClientMessage(sockeServerThread, "#refresh," + String.valueOf(sockeServerThread.getUserId()));
-				sendClientMessage.run();
-			} else
-				i.remove();
+		// Iterates the live map under the pool's lock, so add and reMove wait until it is done.
+		synchronized (socketPool) {
+			for (Iterator i = socketPool.getMap().entrySet().iterator(); i.hasNext();) {
+				Map.Entry entry = (Map.Entry) i.next();
+				String key = entry.getKey().toString();
+				SocketeServerThread sockeServerThread = (SocketeServerThread) entry.getValue();
+				// Message is "#refresh," plus the receiver's userId, e.g. "#refresh,7".
+				if (sockeServerThread.getClient() != null && sockeServerThread.getClient().isConnected()) {
+					SendClientMessage sendClientMessage = new SendClientMessage(sockeServerThread, "#refresh," + String.valueOf(sockeServerThread.getUserId()));
+					sendClientMessage.run();
+				} else
+					i.remove();
+			}
 		}
 	}
 
@@ -48,15 +49,17 @@ final class SendClientMessageImpl implements ISendClientMessage {
 	@Override
 	public final synchronized void sendRefreshMes(SocketUserPool socketPool, String operationStr) {
 		// Unlike the no-argument variant, there is no null check on the map here.
-		for (Iterator i = socketPool.getMap().entrySet().iterator(); i.hasNext();) {
-			Map.Entry entry = (Map.Entry) i.next();
-			String key = entry.getKey().toString();
-			SocketeServerThread sockeServerThread = (SocketeServerThread) entry.getValue();
-			if (sockeServerThread.getClient() != null && sockeServerThread.getClient().isConnected()) {
-				SendClientMessage sendClientMessage = new SendClientMessage(sockeServerThread, operationStr + "," + String.valueOf(sockeServerThread.getUserId()));
-				sendClientMessage.run();
-			} else
-				i.remove();
+		synchronized (socketPool) {
+			for (Iterator i = socketPool.getMap().entrySet().iterator(); i.hasNext();) {
+				Map.Entry entry = (Map.Entry) i.next();
+				String key = entry.getKey().toString();
+				SocketeServerThread sockeServerThread = (SocketeServerThread) entry.getValue();
+				if (sockeServerThread.getClient() != null && sockeServerThread.getClient().isConnected()) {
+					SendClientMessage sendClientMessage = new SendClientMessage(sockeServerThread, operationStr + "," + String.valueOf(sockeServerThread.getUserId()));
+					sendClientMessage.run();
+				} else
+					i.remove();
+			}
 		}
 	}
 
