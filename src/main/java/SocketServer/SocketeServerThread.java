@@ -32,22 +32,22 @@ public class SocketeServerThread implements Runnable {
 			// 获取客户端操作指令
 			String str = buf.readLine();
 			// Stays empty if the line is null or malformed, which routes to the invalid reply.
-			String no = "";
+			String command = "";
 			try {
-				// Expected form "command,userId", e.g. "#login,42" sets no to "#login" and userId
+				// Expected form "command,userId", e.g. "#login,42" sets command to "#login" and userId
 				// to 42.
 				String[] info = str.split(",");
-				no = info[0];
+				command = info[0];
 				// A non-numeric or missing id leaves userId at 0 and routes to the invalid reply.
 				this.userId = Integer.parseInt(info[1]);
 			} catch (Exception e) {
-				no = "";
+				command = "";
 			}
 
 			// 定义回应输出流
 			PrintWriter pw = new PrintWriter(client.getOutputStream(), true);
 
-			if (no.equals("#login")) {
+			if (command.equals("#login")) {
 				pw.println("#loginOk");
 				pw.flush();
 			} else {
