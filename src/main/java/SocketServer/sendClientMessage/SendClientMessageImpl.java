@@ -20,7 +20,6 @@ final class SendClientMessageImpl implements ISendClientMessage {
 		synchronized (socketPool) {
 			for (Iterator i = socketPool.getMap().entrySet().iterator(); i.hasNext();) {
 				Map.Entry entry = (Map.Entry) i.next();
-				String key = entry.getKey().toString();
 				SocketeServerThread sockeServerThread = (SocketeServerThread) entry.getValue();
 				// Message is "#refresh," plus the receiver's userId, e.g. "#refresh,7".
 				if (sockeServerThread.getClient() != null && sockeServerThread.getClient().isConnected()) {
@@ -37,7 +36,7 @@ final class SendClientMessageImpl implements ISendClientMessage {
 	public final synchronized void sendRefreshMes(SocketUserPool socketPool, int userId) {
 		// Only the first thread with this userId receives the message; nothing happens if none
 		// matches.
-		SocketeServerThread sockeServerThread = (SocketeServerThread) socketPool.getSoketPoolFromUserId(userId);
+		SocketeServerThread sockeServerThread = socketPool.getSoketPoolFromUserId(userId);
 		if (sockeServerThread != null) {
 			SendClientMessage sendClientMessage = new SendClientMessage(sockeServerThread, "#refresh," + String.valueOf(userId));
 			sendClientMessage.run();
@@ -52,7 +51,6 @@ final class SendClientMessageImpl implements ISendClientMessage {
 		synchronized (socketPool) {
 			for (Iterator i = socketPool.getMap().entrySet().iterator(); i.hasNext();) {
 				Map.Entry entry = (Map.Entry) i.next();
-				String key = entry.getKey().toString();
 				SocketeServerThread sockeServerThread = (SocketeServerThread) entry.getValue();
 				if (sockeServerThread.getClient() != null && sockeServerThread.getClient().isConnected()) {
 					SendClientMessage sendClientMessage = new SendClientMessage(sockeServerThread, operationStr + "," + String.valueOf(sockeServerThread.getUserId()));
@@ -69,7 +67,7 @@ final class SendClientMessageImpl implements ISendClientMessage {
 	public final synchronized void sendRefreshMes(SocketUserPool socketPool, String operationStr, int userId) {
 		// Messages no client when the userId is not found; stale entries are not removed on this
 		// path.
-		SocketeServerThread sockeServerThread = (SocketeServerThread) socketPool.getSoketPoolFromUserId(userId);
+		SocketeServerThread sockeServerThread = socketPool.getSoketPoolFromUserId(userId);
 		if (sockeServerThread != null) {
 			SendClientMessage sendClientMessage = new SendClientMessage(sockeServerThread, operationStr + "," + String.valueOf(userId));
 			sendClientMessage.run();
