@@ -24,7 +24,6 @@ public class ClinetSocket extends ServerSocket  {
 		this.userPool = clientPool;
 		// 死循环保持与客户端连接
 		while (true) {
-			SocketeServerThread sockeServerThread = null;
 			Socket client = null;
 			try {
 				client = this.accept();
@@ -37,7 +36,7 @@ public class ClinetSocket extends ServerSocket  {
 			}
 			String ip = client.getInetAddress().getHostAddress();
 			// 为每个客户端连接开启一个线程
-			sockeServerThread = new SocketeServerThread(client);
+			SocketeServerThread sockeServerThread = new SocketeServerThread(client);
 
 			// 按客户端IP加入用户池，并关闭被替换的旧连接
 			SocketeServerThread replaced = this.userPool.getSocketPool(ip);

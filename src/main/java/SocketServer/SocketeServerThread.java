@@ -24,11 +24,10 @@ public class SocketeServerThread implements Runnable {
 	public void run() {
 		// Handles a single request line and then returns; the socket is left open for later
 		// pushes.
-		BufferedReader buf;
 		try {
 
 			// 取得输入流，并使用Reader读取
-			buf = new BufferedReader(new InputStreamReader(client.getInputStream(), "UTF-8"));
+			BufferedReader buf = new BufferedReader(new InputStreamReader(client.getInputStream(), "UTF-8"));
 			// 获取客户端操作指令
 			String str = buf.readLine();
 			// Stays empty if the line is null or malformed, which routes to the invalid reply.

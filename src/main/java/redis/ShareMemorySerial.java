@@ -10,12 +10,10 @@ public class ShareMemorySerial {
 
 	public static byte[] serialize(Object value) {
 		try {
-			ObjectOutputStream oos =null;
 	        ByteArrayOutputStream baos=new ByteArrayOutputStream();
-	        oos = new ObjectOutputStream(baos);
+	        ObjectOutputStream oos = new ObjectOutputStream(baos);
 	        oos.writeObject(value);
-	        byte[] valuebyte=baos.toByteArray();       
-	        return valuebyte;
+	        return baos.toByteArray();
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
 		}
