@@ -37,14 +37,14 @@ public class ShareMemory {
 	// 获取值
 	public String getString(String key)
 	{
-		Jedis jeJedis=null;
+		Jedis jedis=null;
 		try {
-			jeJedis=this.getJedis();
-			return jeJedis.get(key);
+			jedis=this.getJedis();
+			return jedis.get(key);
 		}catch (Exception e) {
 			return null;
 		}finally {
-			this.free(jeJedis);
+			this.free(jedis);
 		}
 	}
 	
@@ -52,44 +52,44 @@ public class ShareMemory {
 	// 获取值
 	public Object getObject(String key)
 	{
-		Jedis jeJedis=null;
+		Jedis jedis=null;
 		try {
-			jeJedis=this.getJedis();
-			byte[] data=jeJedis.get(key.getBytes());
+			jedis=this.getJedis();
+			byte[] data=jedis.get(key.getBytes());
 			return ShareMemorySerial.unserialize(data);
 		}catch (Exception e) {
 			return null;
 		}finally {
-			this.free(jeJedis);
+			this.free(jedis);
 		}
 	}
 		
 	// 设置值
 	public void setValue(String key,String value)
 	{
-		Jedis jeJedis=null;
+		Jedis jedis=null;
 		try {
-			jeJedis=this.getJedis();
-			jeJedis.set(key, value);
+			jedis=this.getJedis();
+			jedis.set(key, value);
 		}catch (Exception e) {
 			throw e;
 		}finally {
-			this.free(jeJedis);
+			this.free(jedis);
 		}
 	}
 	
 	// 设置值
 	public void setValue(String key,Object value)
 	{
-		Jedis jeJedis=null;
+		Jedis jedis=null;
 		try {
-			jeJedis=this.getJedis();
+			jedis=this.getJedis();
 			byte[] data=ShareMemorySerial.serialize(value);
-			jeJedis.set(key.getBytes(), data);
+			jedis.set(key.getBytes(), data);
 		}catch (Exception e) {
 			throw e;
 		}finally {
-			this.free(jeJedis);
+			this.free(jedis);
 		}
 	}
 
