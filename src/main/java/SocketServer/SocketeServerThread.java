@@ -30,8 +30,8 @@ public class SocketeServerThread implements Runnable {
 			BufferedReader buf = new BufferedReader(new InputStreamReader(client.getInputStream(), "UTF-8"));
 			// 获取客户端操作指令
 			String str = buf.readLine();
-			// Stays empty if the line is null or malformed, which routes to the invalid reply.
-			String command = "";
+			// Set empty if the line is null or malformed, which routes to the invalid reply.
+			String command;
 			try {
 				// Expected form "command,userId", e.g. "#login,42" sets command to "#login" and userId
 				// to 42.
